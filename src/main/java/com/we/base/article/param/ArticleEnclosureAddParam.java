@@ -1,0 +1,8 @@
+package com.we.base.article.param;
+
+import lombok.Data;
+
+@Data
+public class ArticleEnclosureAddParam {
+	private String path;
+}

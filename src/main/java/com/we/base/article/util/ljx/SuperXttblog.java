@@ -1,0 +1,4 @@
+package com.we.base.article.util.ljx;
+
+public class SuperXttblog {
+}
