@@ -55,9 +55,9 @@ public class ThirdPartyServiceTest {
 		essay.setArticleId(7L);
 		essay.setGrade(3);
 		essay.setArticleType(1);
-		essay.setTitle("Spring");
+		essay.setTitle("春天");
 		essay.setContent("春天来了。");
-		assertEquals("{\"articleId\":\"7\",\"articleType\":\"1\",\"grade\":\"3\",\"length\":5,\"title\":\"Spring\"}",
+		assertEquals("{\"articleId\":\"7\",\"articleType\":\"1\",\"grade\":\"3\",\"length\":5,\"title\":\"春天\"}",
 				service.resultMarking(essay));
 	}
 
