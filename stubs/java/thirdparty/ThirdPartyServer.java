@@ -14,11 +14,12 @@ import java.util.TreeMap;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import org.apache.http.NameValuePair;
-import org.apache.http.client.utils.URLEncodedUtils;
 import com.we.base.article.constant.Constant;
 import com.we.core.common.util.JsonUtil;
 import com.we.core.common.util.Util;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.client.utils.URLEncodedUtils;
 
 public class ThirdPartyServer {
 	private static final int LIMIT_COUNT = 100;
@@ -45,11 +46,13 @@ public class ThirdPartyServer {
 		switch (success ? exchange.getRequestURI().getPath() : "") {
 		case Constant.OCR_GATEWAY:
 			try {
-				String[] lines = Files.readString(Path.of(URI.create(form.get("url")))).split("\n", 2);
 				success = useCount < LIMIT_COUNT;
-				useCount += success ? 1 : 0;
-				answer.put("title", lines[0]);
-				answer.put("content", lines.length > 1 ? lines[1] : null);
+				if (success) {
+					String[] lines = Files.readString(Path.of(URI.create(form.get("url")))).split("\n", 2);
+					answer.put("title", lines[0]);
+					answer.put("content", lines.length > 1 ? lines[1] : null);
+					useCount++;
+				}
 			} catch (Exception e) {
 				success = false;
 			}
