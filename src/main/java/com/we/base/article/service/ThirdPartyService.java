@@ -54,14 +54,15 @@ public class ThirdPartyService {
 								param.setTitle(title);
 							}
 							String content = (String) resultList.get("content");
-							buf.append(content);
+							if (content != null) {
+								buf.append(content);
+							}
 						}
 					}
 				}
 				if (!Util.isEmpty(buf)) {
 					String content = buf.toString();
-					// Appending a null content writes the text "null", which this strips out.
-					param.setContent(content.replaceAll("null", ""));
+					param.setContent(content);
 				}
 			}
 		} catch (Exception e) {
