@@ -44,16 +44,16 @@ public class ThirdPartyService {
 				for (ArticleEnclosureAddParam articleEnclosureAddForm : param.getEnclosureAddFormList()) {
 					map.put("url", articleEnclosureAddForm.getPath());
 					String result = HttpClientUtils.doPost(Constant.URL_OCR + Constant.OCR_GATEWAY, map);
-					Map<String, Object> resultList = JsonUtil.fromJsonAsMap(Object.class, result);
-					if (!Util.isEmpty(resultList)) {
-						Boolean success = (Boolean) resultList.get("success");
+					Map<String, Object> response = JsonUtil.fromJsonAsMap(Object.class, result);
+					if (!Util.isEmpty(response)) {
+						Boolean success = (Boolean) response.get("success");
 						if (success) {
-							String title = (String) resultList.get("title");
+							String title = (String) response.get("title");
 							// If several pages return a title, the last non-empty one wins.
 							if (!Util.isEmpty(title)) {
 								param.setTitle(title);
 							}
-							String content = (String) resultList.get("content");
+							String content = (String) response.get("content");
 							if (content != null) {
 								buf.append(content);
 							}
@@ -90,13 +90,13 @@ public class ThirdPartyService {
 				map.put("title", param.getTitle());
 				map.put("content", param.getContent());
 				result = HttpClientUtils.doPost(Constant.url + Constant.VENDOR_EVALUATION, map);
-				Map<String, Object> resultList = JsonUtil.fromJsonAsMap(Object.class, result);
-				if (!Util.isEmpty(resultList)) {
-					Boolean success = (Boolean) resultList.get("success");
+				Map<String, Object> response = JsonUtil.fromJsonAsMap(Object.class, result);
+				if (!Util.isEmpty(response)) {
+					Boolean success = (Boolean) response.get("success");
 					// When "success" is false, the raw response text is returned unchanged.
 					if (success) {
 						// Only the "evaluation" part is returned, serialized back to JSON.
-						result = JsonUtil.toJson(resultList.get("evaluation"));
+						result = JsonUtil.toJson(response.get("evaluation"));
 					}
 				}
 				return result;
@@ -120,12 +120,12 @@ public class ThirdPartyService {
 		map.put("vendor", Constant.Vendor);
 		// There is no try block here, so request and parse errors reach the caller.
 		result = HttpClientUtils.doPost(Constant.url + Constant.VENDOR_USECOUNTER, map);
-		Map<String, Object> resultList = JsonUtil.fromJsonAsMap(Object.class, result);
+		Map<String, Object> response = JsonUtil.fromJsonAsMap(Object.class, result);
 		// An empty response gives 0, while an explicit failure throws.
-		if(!Util.isEmpty(resultList)){
-			Boolean success = (Boolean) resultList.get("success");
+		if(!Util.isEmpty(response)){
+			Boolean success = (Boolean) response.get("success");
 			if (success) {
-				counter = (int) resultList.get("vendorUseCounter");
+				counter = (int) response.get("vendorUseCounter");
 				return counter;
 			}else{
 				throw ExceptionUtil.bEx("查询失败！");
@@ -146,13 +146,13 @@ public class ThirdPartyService {
 		map.put("vendorKey", Constant.VendorKey);
 		map.put("vendor", Constant.Vendor);
 		result = HttpClientUtils.doPost(Constant.URL_OCR + Constant.PICTURE_CHECKCOUNTER, map);
-		Map<String, Object> resultList = JsonUtil.fromJsonAsMap(Object.class, result);
+		Map<String, Object> response = JsonUtil.fromJsonAsMap(Object.class, result);
 		// An empty response returns an empty map, and a failure throws.
-		if(!Util.isEmpty(resultList)){
-			Boolean success = (Boolean) resultList.get("success");
+		if(!Util.isEmpty(response)){
+			Boolean success = (Boolean) response.get("success");
 			if (success) {
-				result_map.put("limitCount", resultList.get("limitCount"));
-				result_map.put("useCount", resultList.get("useCount"));
+				result_map.put("limitCount", response.get("limitCount"));
+				result_map.put("useCount", response.get("useCount"));
 				return result_map;
 			}else{
 				throw ExceptionUtil.bEx("查询失败！");
